@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class ManageDataForPause {
 
-	    public List ImagesList = new ArrayList();
-	    public List PairedList = new ArrayList();
-	    public List ListaVisualizadas = new ArrayList();
+	    public List<Integer> ImagesList = new ArrayList<Integer>();
+	    public List<Integer> PairedList = new ArrayList<Integer>();
+	    public List<Integer> ListaVisualizadas = new ArrayList<Integer>();
         public  MainGamePanel myMainGamePanel;
 	    public String TheImages;
 	    public String ThePaired;
