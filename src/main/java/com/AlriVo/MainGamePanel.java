@@ -133,7 +133,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         // Espacio para el banner de arriba, con la altura de un banner inteligente
         float alturaDp = heightScreen / dm.density;
         InicioY = (int) ((alturaDp > 720 ? 90 : alturaDp > 400 ? 50 : 32) * dm.density);
-        TitleSize = (int) (Math.min(widthScreen, heightScreen) * 0.12);
+        TitleSize = (int) (Math.min(widthScreen, heightScreen) * 0.065);
         alturaCorregida = heightScreen - TitleSize;
         TamPantGrande = (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         publicLanguage4 = Locale.getDefault().getLanguage().equals("pt") ? "port" : "espa";

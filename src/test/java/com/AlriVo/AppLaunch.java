@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowApplication;
 /**
  * Starts the app as the host would and plays the steps given in -Dsteps, e.g.
  * mvn -q test -Dtest=AppLaunch -Dsteps="wait:3000;shot:menu;tap:300,900;wait:1500;shot:next;back;shot:after"
- * Steps: wait:MS, tap:X,Y (panel pixels), back, shot:NAME (writes target/NAME.png).
+ * Steps: wait:MS (real and looper time), tap:X,Y (panel pixels), back, shot:NAME (writes target/NAME.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,7 +56,11 @@ public class AppLaunch {
 			if (closed || step.isEmpty())
 				continue;
 			if (step.startsWith("wait:")) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
+				// Real time passes too, for the game's clock and its preview thread.
+				for (long t = Long.parseLong(step.substring(5)); t > 0; t -= 40) {
+					Thread.sleep(Math.min(t, 40));
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(t, 40)));
+				}
 			} else if (step.startsWith("tap:")) {
 				String[] xy = step.substring(4).split(",");
 				tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
