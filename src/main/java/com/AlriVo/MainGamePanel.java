@@ -308,8 +308,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      */
     public void GeneralCallBack() {
         ContadorCallBack++;
-        myGeneraGlobos.GeneraGlobosLista(1);
-        if (publicState == 4 && ContadorCallBack % 5 == 0)
+        myGeneraGlobos.GeneraGlobosLista(3);
+        if (publicState == 4 && ContadorCallBack % 2 == 0)
             myGeneraImagenes.GeneraImagenesLista(1, myMenuXYResults.xMarcador, myMenuXYResults.xMarcadorSize, myMenuXYResults.yMarcador);
         float paso = heightScreen / 400f;
         for (Globo g : ListaGlobos) {
@@ -749,7 +749,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         Pinta(canvas, R.drawable.agradecimientos, a.xAgradecimientos, a.yAgradecimientos, a.xAgradecimientosSize, a.yAgradecimientosSize);
         Pinta(canvas, R.drawable.si, a.xYes, a.yYes, a.xYesSize, a.yYesSize);
         Pinta(canvas, R.drawable.cerrar, a.xItemClose, a.yItemClose, a.xItemCloseSize, a.yItemCloseSize);
-        Texto(canvas, publicContext.getString(R.string.version) + " " + BuildConfig.VERSION_NAME, a.yDialog + a.yDialogSize - a.yDialogSize / 40);
+        Texto(canvas, publicContext.getString(R.string.version) + " " + BuildConfig.VERSION_NAME, a.yDialog + a.yDialogSize + (int) (PaintTexto.getTextSize() * 1.5));
     }
 
     void PintaDialogo(Canvas canvas) {
