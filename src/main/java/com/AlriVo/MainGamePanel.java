@@ -571,6 +571,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     void CargaMejores() {
         DBAdapter db = AbreDB();
         FilasMejores = Pagina < 3 ? db.ReadResultsTable(Pagina) : db.ReadResultsPointsTable();
+        myMenuXYBestResults.RatePrinted = db.ReadParamRate() == 0;
         db.close();
     }
 
@@ -596,15 +597,17 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     @Override
     protected void onDraw(Canvas canvas) {
         Pinta(canvas, FONDOS[numFondo % FONDOS.length], 0, 0, widthScreen, heightScreen);
-        if (publicState == 0) PintaMenu(canvas);
-        else if (publicState == 1 || publicState == 7) PintaTablero(canvas);
-        else if (publicState == 2) PintaCategorias(canvas);
-        else if (publicState == 3) PintaDificultad(canvas);
-        else if (publicState == 4) PintaResultados(canvas);
-        else if (publicState == 5) PintaInterNivel(canvas);
-        else if (publicState == 6) PintaMejores(canvas);
-        else if (publicState == 8) PintaAcerca(canvas);
-        else if (publicState == 9) PintaDialogo(canvas);
+        // El cuadro de dialogo se pinta sobre la pantalla a la que regresa
+        int estado = publicState == 9 ? dialogReturn : publicState;
+        if (estado == 0) PintaMenu(canvas);
+        else if (estado == 1 || estado == 7) PintaTablero(canvas);
+        else if (estado == 2) PintaCategorias(canvas);
+        else if (estado == 3) PintaDificultad(canvas);
+        else if (estado == 4) PintaResultados(canvas);
+        else if (estado == 5) PintaInterNivel(canvas);
+        else if (estado == 6) PintaMejores(canvas);
+        else if (estado == 8) PintaAcerca(canvas);
+        if (publicState == 9) PintaDialogo(canvas);
         for (Imagen im : ListaImagenes)
             if (im.Visualizado && im.Recta != null) canvas.drawBitmap(im.Imagen, null, im.Recta, null);
         for (Globo g : ListaGlobos) {
@@ -706,7 +709,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         Pinta(canvas, R.drawable.marcador, r.xMarcador, r.yMarcador, r.xMarcadorSize, r.yMarcadorSize);
         String texto = publicGameType == 0 ? NumSeconds + " " + publicContext.getString(R.string.segundos) : publicNumPoints + " " + publicContext.getString(R.string.puntos);
         Paint p = myDFR.paintPuntos;
-        canvas.drawText(texto, r.xMarcador + (r.xMarcadorSize - p.measureText(texto)) / 2, r.yMarcador + (r.yMarcadorSize + myDFR.height) / 2, p);
+        canvas.drawText(texto, r.xMarcador + (r.xMarcadorSize - p.measureText(texto)) / 2, r.yMarcador + r.yMarcadorSize - (r.yMarcadorSize - myDFR.height) / 4, p);
         Pinta(canvas, R.drawable.masco, r.xMasco, r.yMasco, r.xMascoSize, r.yMascoSize);
         if (NuevoRecord) Pinta(canvas, R.drawable.nuevorecord, r.xItem1, r.yItem1, r.xItem1Size, r.yItem1Size);
         canvas.drawBitmap(Bmp(R.drawable.itemm), null, Pulso(0, r.xItem4, r.yItem4, r.xItem4Size, r.yItem4Size), null);
@@ -731,12 +734,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         if (FilasMejores.isEmpty()) Texto(canvas, publicContext.getString(R.string.sin_resultados), b.yItem1 + alto);
         for (int k = 0; k < FilasMejores.size() && k < 8; k++) {
             Results r = FilasMejores.get(k);
-            Texto(canvas, r.Time + (Pagina < 3 ? " s" : " " + publicContext.getString(R.string.puntos)) + "  " + r.Date, b.yItem1 + alto * (k + 1));
+            canvas.drawText(r.Time + (Pagina < 3 ? " s" : " " + publicContext.getString(R.string.puntos)) + "  " + r.Date, (widthScreen - b.xItemRightSize) / 2, b.yItem1 + alto * (k + 1), PaintTexto);
         }
         Pinta(canvas, R.drawable.derecha, b.xItemRight, b.yItemRight, b.xItemRightSize, b.yItemRightSize);
         Pinta(canvas, R.drawable.itemm, b.xItem4, b.yItem4, b.xItem4Size, b.yItem4Size);
         Pinta(canvas, R.drawable.borrar, b.xItem5, b.yItem5, b.xItem5Size, b.yItem5Size);
-        Pinta(canvas, R.drawable.rating, b.xRate, b.yRate, b.xRateSize, b.yRateSize);
+        if (b.RatePrinted) Pinta(canvas, R.drawable.rating, b.xRate, b.yRate, b.xRateSize, b.yRateSize);
     }
 
     void PintaAcerca(Canvas canvas) {
@@ -918,8 +921,9 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             AbreDialogo(0);
         } else if (Toca(x, y, b.xItem4, b.yItem4, b.xItem4Size, b.yItem4Size)) {
             MuestraPantalla(0);
-        } else if (Toca(x, y, b.xRate, b.yRate, b.xRateSize, b.yRateSize)) {
+        } else if (b.RatePrinted && Toca(x, y, b.xRate, b.yRate, b.xRateSize, b.yRateSize)) {
             AbreTienda();
+            b.RatePrinted = false;
         }
     }
 

@@ -2,12 +2,17 @@ package com.AlriVo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -60,5 +65,17 @@ class Juego {
                 }
             }
         }
+    }
+
+    /** The words the panel draws on its current screen. */
+    static List<String> textos(MainGamePanel p) {
+        final List<String> textos = new ArrayList<String>();
+        p.draw(new Canvas(Bitmap.createBitmap(p.widthScreen, p.heightScreen, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String texto, float x, float y, Paint paint) {
+                textos.add(texto);
+            }
+        });
+        return textos;
     }
 }
