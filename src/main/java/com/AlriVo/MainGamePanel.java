@@ -45,6 +45,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     public final String DIFFICULT_NAME_PORTUGUESE = "Modo";
     public final String RECORD_NAME_PORTUGUESE = "Recorde";
     public final String ESTANDAR_RESULT_TEXT = "9999 segundos";
+    // Segundos que dura un pulso (lo mas que caben en sus milisegundos int): mientras se vea la pantalla
+    public final int ANIMACION = Integer.MAX_VALUE / 1000;
 
     // Columnas y renglones por dificultad (tipo 0) y por nivel (tipo 1); siempre un numero par de cartas
     public final int[] COLUMNAS_DIFICULTAD = {3, 4, 4};
@@ -290,14 +292,14 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             ListaImagenes.clear();
         }
         if (publicState == 0) {
-            myParpa2 = new Parpa2(900, 40, 0, RectsMenu, this, 0.1, true);
+            myParpa2 = new Parpa2(ANIMACION, 40, 0, RectsMenu, this, 0.1, true);
             myParpa2.MakeParpa();
             if (nueva) {
                 myLucita = new Lucita(0, this);
                 myLucita.MakeLucita();
             }
         } else if (publicState == 4 || publicState == 5) {
-            myParpaMej = new ParpaMej(900, 40, publicState, publicState == 4 ? CoordResultados : CoordInterNivel, this, 0.1, true);
+            myParpaMej = new ParpaMej(ANIMACION, 40, publicState, publicState == 4 ? CoordResultados : CoordInterNivel, this, 0.1, true);
             myParpaMej.MakeParpa();
         }
     }
@@ -308,6 +310,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      */
     public void GeneralCallBack() {
         ContadorCallBack++;
+        if (publicState == 0 && myLucita != null && !myLucita.CountDownTimerRunning) myLucita.MakeLucita();
         myGeneraGlobos.GeneraGlobosLista(3);
         if (publicState == 4 && ContadorCallBack % 2 == 0)
             myGeneraImagenes.GeneraImagenesLista(1, myMenuXYResults.xMarcador, myMenuXYResults.xMarcadorSize, myMenuXYResults.yMarcador);

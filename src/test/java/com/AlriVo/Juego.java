@@ -78,4 +78,16 @@ class Juego {
         });
         return textos;
     }
+
+    /** Lets the timers run until a whole balloon is on screen (they rise at random) and returns the lowest one. */
+    static Globo globo(MainGamePanel p) {
+        for (int t = 0; t < 600; t++) {
+            Globo abajo = null;
+            for (Globo g : p.ListaGlobos)
+                if (g.Visualizado && g.NivelExplotado == 0 && g.Recta != null && g.Recta.bottom < p.heightScreen && (abajo == null || g.Y > abajo.Y)) abajo = g;
+            if (abajo != null) return abajo;
+            espera(100);
+        }
+        throw new AssertionError("no balloon in 60 s");
+    }
 }
