@@ -452,6 +452,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         SecondBlock = null;
         runningPreviewThread = false;
         publicState = 1;
+        ReInitializeGeneric(true);
         activity.LockOrientation();
         IniciaReloj();
         invalidate();
@@ -812,8 +813,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         if (RectsMenu.get(4).contains(x, y)) {
             activity.getOut();
         } else if (Toca(x, y, m.xItemS, m.yItemS, m.xItemSSize, m.yItemSSize)) {
-            banSonido = !banSonido;
-            db.WriteParam(banSonido);
+            CambiaSonido();
         } else if (Toca(x, y, m.xItemP, m.yItemP, m.xItemPSize, m.yItemPSize)) {
             banPreview = banPreview == 1 ? 0 : 1;
             db.WriteParamPreview(banPreview);
