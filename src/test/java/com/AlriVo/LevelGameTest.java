@@ -58,9 +58,11 @@ public class LevelGameTest {
         Juego.emparejaTodo(p, 99);
         assertEquals(5, p.publicState);
         assertTrue(Juego.textos(p).contains(cartas * 5 + " puntos"));
+        Juego.globo(p);
 
         siguiente(p);
         assertEquals(1, p.publicState);
+        assertTrue(p.ListaGlobos.isEmpty());
         assertEquals(2, p.publicGameLevel);
         int cartas2 = p.MyBlockController.BlocksList.size();
         assertTrue(cartas2 > cartas);
