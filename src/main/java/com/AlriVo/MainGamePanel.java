@@ -462,8 +462,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      * The preview thread turns each card up while the preview runs; the panel's clock ends it.
      */
     public void paintBoardSpecial(Canvas canvas, Block block) {
-        if (!runningPreviewThread) return;
-        block.isTurned = true;
+        synchronized (this) {
+            if (!runningPreviewThread) return;
+            block.isTurned = true;
+        }
         if (canvas != null) canvas.drawBitmap(getCarta(block.imageNumber), null, block.rectBlock, null);
         postInvalidate();
     }
@@ -483,8 +485,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                 long ahora = SystemClock.uptimeMillis();
                 if (runningPreviewThread) {
                     if (ahora >= FinPreview) {
-                        runningPreviewThread = false;
-                        for (Block b : MyBlockController.BlocksList) b.isTurned = false;
+                        synchronized (MainGamePanel.this) {
+                            runningPreviewThread = false;
+                            for (Block b : MyBlockController.BlocksList) b.isTurned = false;
+                        }
                         publicLastTime = System.nanoTime();
                     }
                 } else {
