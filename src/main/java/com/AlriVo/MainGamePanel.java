@@ -116,6 +116,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     List<Coordenada> CoordResultados = new ArrayList<Coordenada>();
     List<Coordenada> CoordInterNivel = new ArrayList<Coordenada>();
     int[] ChooseX, ChooseY;
+    Rect[] OpcionesDificultad;
 
     SoundPool soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
     int[] SoundIds = new int[6];
@@ -174,6 +175,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         ChooseY = new int[] {c.yItem1, c.yItem2, c.yItem3, c.yItem4, c.yItem5, c.yItem6, c.yItem7, c.yItem8, c.yItem9, c.yItem10, c.yItem11, c.yItem12,
                 c.yItem13, c.yItem14, c.yItem15, c.yItem16, c.yItem17, c.yItem18, c.yItem19, c.yItem20, c.yItem21, c.yItem22, c.yItem23, c.yItem24};
         myMenuXYDifficultType = new MenuXYDifficultType(widthScreen, altura, 1, InicioY);
+        MenuXYDifficultType d = myMenuXYDifficultType;
+        OpcionesDificultad = new Rect[] {new Rect(d.menu1x, d.menu1y, d.menu1xx, d.menu1yy), new Rect(d.menu2x, d.menu2y, d.menu2xx, d.menu2yy), new Rect(d.menu3x, d.menu3y, d.menu3xx, d.menu3yy)};
         myMenuXYResults = new MenuXYResults(widthScreen, altura, 1, InicioY);
         MenuXYResults r = myMenuXYResults;
         CoordResultados.add(new Coordenada(r.xItem4, r.yItem4, r.xItem4 + r.xItem4Size, r.yItem4 + r.yItem4Size));
@@ -704,10 +707,9 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         MenuXYDifficultType d = myMenuXYDifficultType;
         Pinta(canvas, R.drawable.titulodificultad, d.xTitle, d.yTitle, d.xTitleSize, d.yTitleSize);
         Pinta(canvas, R.drawable.itemm, d.xItemM, d.yItemM, d.xItemMSize, d.yItemMSize);
-        Rect[] opciones = {new Rect(d.menu1x, d.menu1y, d.menu1xx, d.menu1yy), new Rect(d.menu2x, d.menu2y, d.menu2xx, d.menu2yy), new Rect(d.menu3x, d.menu3y, d.menu3xx, d.menu3yy)};
         int[] ids = {R.drawable.facil, R.drawable.medio, R.drawable.dificil};
-        for (int k = 0; k < 3; k++) canvas.drawBitmap(Bmp(ids[k]), null, opciones[k], null);
-        if (UltimaDificultad >= 0 && UltimaDificultad < 3) canvas.drawRect(opciones[UltimaDificultad], PaintMarca);
+        for (int k = 0; k < 3; k++) canvas.drawBitmap(Bmp(ids[k]), null, OpcionesDificultad[k], null);
+        if (UltimaDificultad >= 0 && UltimaDificultad < 3) canvas.drawRect(OpcionesDificultad[UltimaDificultad], PaintMarca);
     }
 
     void PintaResultados(Canvas canvas) {
@@ -813,17 +815,20 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                 return;
             }
         }
-        DBAdapter db = AbreDB();
         if (RectsMenu.get(4).contains(x, y)) {
             activity.getOut();
         } else if (Toca(x, y, m.xItemS, m.yItemS, m.xItemSSize, m.yItemSSize)) {
             CambiaSonido();
         } else if (Toca(x, y, m.xItemP, m.yItemP, m.xItemPSize, m.yItemPSize)) {
             banPreview = banPreview == 1 ? 0 : 1;
+            DBAdapter db = AbreDB();
             db.WriteParamPreview(banPreview);
+            db.close();
         } else if (Toca(x, y, m.xItemFondo, m.yItemFondo, m.xItemFondoSize, m.yItemFondoSize)) {
             numFondo = (numFondo + 1) % FONDOS.length;
+            DBAdapter db = AbreDB();
             db.WriteParamFondo(numFondo);
+            db.close();
         } else if (Toca(x, y, m.xItemMail, m.yItemMail, m.xItemMailSize, m.yItemMailSize)) {
             Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
             mail.putExtra(Intent.EXTRA_SUBJECT, publicContext.getString(R.string.mail_asunto));
@@ -832,7 +837,6 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         } else if (TamPantGrande && Toca(x, y, m.xRating, m.yRating, m.xRatingSize, m.yRatingSize)) {
             AbreTienda();
         }
-        db.close();
     }
 
     void TocaTablero(int x, int y) {
@@ -876,13 +880,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
     void TocaDificultad(int x, int y) {
         MenuXYDifficultType d = myMenuXYDifficultType;
-        int[][] opciones = {{d.menu1x, d.menu1y, d.menu1xx, d.menu1yy}, {d.menu2x, d.menu2y, d.menu2xx, d.menu2yy}, {d.menu3x, d.menu3y, d.menu3xx, d.menu3yy}};
         if (Toca(x, y, d.xItemM, d.yItemM, d.xItemMSize, d.yItemMSize)) {
             publicState = 2;
             return;
         }
         for (int k = 0; k < 3; k++) {
-            if (new Rect(opciones[k][0], opciones[k][1], opciones[k][2], opciones[k][3]).contains(x, y)) {
+            if (OpcionesDificultad[k].contains(x, y)) {
                 publicDifficulty = k;
                 DBAdapter db = AbreDB();
                 db.WriteParamDifficulty(k);
