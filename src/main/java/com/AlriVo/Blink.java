@@ -44,9 +44,9 @@ public class Blink {
 
     public void MakeBlink() {
 
-        // x at 0 marks "not started". The first tick copies the originals in and computes the step
-        // and the turning points.
-        x = 0;
+        // CountDownTimerRunning false marks "not started". The first tick copies the originals in and
+        // computes the step and the turning points.
+        CountDownTimerRunning = false;
         // A large start value makes the very first tick move the rectangle at once.
         Wait = 99999;
         ChangeDirectionNumber = 0;
@@ -62,7 +62,7 @@ public class Blink {
                     BlinkDropIn.cancel();
                     return;
                 }
-                if (x == 0) {
+                if (!CountDownTimerRunning) {
                     Vueltas = 0;
                     CountDownTimerRunning = true;
                     Direction = true;

@@ -47,9 +47,9 @@ public class Blink2 {
 
     public void MakeBlink() {
 
-        // x at 0 marks "not started"; the first tick loads the originals and computes the step and
-        // the limits.
-        x = 0;
+        // CountDownTimerRunning false marks "not started"; the first tick loads the originals and
+        // computes the step and the limits.
+        CountDownTimerRunning = false;
         // A large start value makes the first tick move at once.
         Wait = 99999;
         ChangeDirectionNumber = 0;
@@ -64,7 +64,7 @@ public class Blink2 {
                     BlinkDropIn.cancel();
                     return;
                 }
-                if (x == 0) {
+                if (!CountDownTimerRunning) {
                     Vueltas = 0;
                     CountDownTimerRunning = true;
                     Direction = true;

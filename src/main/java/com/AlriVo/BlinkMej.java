@@ -45,8 +45,9 @@ public class BlinkMej {
 
     public void MakeBlink() {
 
-        // x at 0 marks "not started"; the first tick loads the originals, the step and the limits.
-        x = 0;
+        // CountDownTimerRunning false marks "not started"; the first tick loads the originals, the
+        // step and the limits.
+        CountDownTimerRunning = false;
         // A large start value makes the first tick move at once.
         Wait = 99999;
         ChangeDirectionNumber = 0;
@@ -62,7 +63,7 @@ public class BlinkMej {
                     BlinkDropIn.cancel();
                     return;
                 }
-                if (x == 0) {
+                if (!CountDownTimerRunning) {
                     Vueltas = 0;
                     CountDownTimerRunning = true;
                     Direction = true;

@@ -25,7 +25,7 @@ public abstract class CountDownTimerDropIn {
   }
 
 
-  public final void cancel() {
+  public synchronized final void cancel() {
     mHandler.removeMessages(MSG);
     mCancelled = true;
   }

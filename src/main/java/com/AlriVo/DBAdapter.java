@@ -149,6 +149,7 @@ public class DBAdapter {
         if (cursor.moveToFirst()) {
 
             if (cursor.getString(0)==null){
+                cursor.close();
                 return true;
             }else {
 
@@ -175,6 +176,7 @@ public class DBAdapter {
         if (cursor.moveToFirst()) {
 
             if (cursor.getString(0)==null){
+                cursor.close();
                 return 1;
             }else {
 
@@ -258,6 +260,7 @@ public class DBAdapter {
         if (cursor.moveToFirst()) {
 
             if (cursor.getString(0)==null){
+                cursor.close();
                 return 1;
             }else {
 
@@ -415,6 +418,7 @@ public class DBAdapter {
 
         if (cursor.moveToFirst()) {
             if (cursor.getString(0)==null){
+                cursor.close();
                 return 1;
             }else {
 
@@ -573,6 +577,7 @@ public class DBAdapter {
 
         if (cursor.moveToFirst()) {
             if (cursor.getString(0)==null){
+                cursor.close();
                 return 0;
             }else {
 

@@ -110,8 +110,6 @@ public class MainActivity extends  Activity
 		   	try
 		   	{
 		        InputStream input = this.getBaseContext().getAssets().open("AlriVoDB");
-		       	// A copy that fails partway leaves a partial file, which the exists check above
-		       	// then keeps.
 		       	FileOutputStream output = new FileOutputStream(path);
 		       	copyDB(input,output);
 		   	}
@@ -122,24 +120,32 @@ public class MainActivity extends  Activity
 		    catch (IOException e)
 		    {
 					e.printStackTrace();
+					// A partial copy is removed, so the next start copies the database again.
+					dbFile.delete();
 			}
 		}
 	}  //-- end of initializeDB ------------------------------------------    
 		    
     /**
-     * Copies in 1 KB chunks until read returns no more bytes. Both streams are closed only when
-     * the copy finishes without throwing.
+     * Copies in 1 KB chunks until read returns no more bytes. Both streams are closed, also when
+     * the copy throws.
      */
     public void copyDB(InputStream input,OutputStream output) throws IOException
 	{   
             byte[] buf = new byte[1024];
             int len;
-            while((len=input.read(buf))>0)
+            try
             {
-                output.write(buf,0,len);
+                while((len=input.read(buf))>0)
+                {
+                    output.write(buf,0,len);
+                }
             }
-            input.close();
-            output.close();
+            finally
+            {
+                input.close();
+                output.close();
+            }
 	}
     
     //=======================================================================

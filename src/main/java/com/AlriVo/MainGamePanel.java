@@ -431,7 +431,6 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             runningPreviewThread = true;
             myPreviewThread = new PreviewThread(getHolder(), this);
             myPreviewThread.running = true;
-            myPreviewThread.setDaemon(true);
             myPreviewThread.start();
         }
     }

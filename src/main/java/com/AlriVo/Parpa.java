@@ -47,10 +47,11 @@ public class Parpa
 	
 	 public void MakeParpa() 
 	 {
-		 	ItemX = 0;
+		 	CountDownTimerRunning = false;
 		 	// Starts high so the first tick already moves the rect.
 		 	Wait = 99999;
 		 	ChangeDirectionNumber = 0;
+		 	Vueltas = 0;
 		 	TheMovingRect = new Rect();
 	        ParpaDropIn = new CountDownTimerDropIn(AnimationSeconds * 1000, Interval) 
 	        {
@@ -67,9 +68,9 @@ public class Parpa
 	            	else
 	            	{
 	                    //Entra si es la primera vez o si ya hizo 2 ciclos
-		            	if ((ItemX == 0) || (((ChangeDirectionNumber % 2 == 0) && ChangeDirectionNumber != 0)))	                	
+		            	if ((!CountDownTimerRunning) || (((ChangeDirectionNumber % 2 == 0) && ChangeDirectionNumber != 0)))	                	
 		            	{
-		            		// ItemX == 0 means no area chosen yet; two direction changes mean one
+		            		// A stopped flag means no area chosen yet; two direction changes mean one
 		            		// grow-and-shrink cycle is done.
 		            		System.out.println("Tamanio de Todas: "+Todas.size());
 		            		// On an empty list the previous position and size are kept, all zero
@@ -83,7 +84,6 @@ public class Parpa
 		            			ItemYSize = Todas.get(RandomValue).YY - ItemY;
 		            		}
 		            		
-		            		Vueltas = 0;
 		            		CountDownTimerRunning = true;
 		            		Direction = true;
 		            		ChangeDirectionNumber = 0;

@@ -49,10 +49,11 @@ public class Parpa2
 	
 	 public void MakeParpa() 
 	 {
-		 	ItemX = 0;
+		 	CountDownTimerRunning = false;
 		 	// High start so the first tick already moves the rect.
 		 	Wait = 99999;
 		 	ChangeDirectionNumber = 0;
+		 	Vueltas = 0;
 		 	TheMovingRect = new Rect();
 	        ParpaDropIn = new CountDownTimerDropIn(AnimationSeconds * 1000, Interval) 
 	        {
@@ -74,7 +75,7 @@ public class Parpa2
 			    			MMGP.GeneralCallBack();
 			    		}	                	
 	                    //Entra si es la primera vez o si ya hizo 2 ciclos
-		            	if ((ItemX == 0) || (((ChangeDirectionNumber % 2 == 0) && ChangeDirectionNumber != 0)))	                	
+		            	if ((!CountDownTimerRunning) || (((ChangeDirectionNumber % 2 == 0) && ChangeDirectionNumber != 0)))	                	
 		            	{
 		            		System.out.println("Tamanio de Todas: "+Todas.size());
 		            		// An empty list keeps the previous position and size, all zero on the
@@ -90,7 +91,6 @@ public class Parpa2
 		            			ItemYSize = Todas.get(RandomValue).bottom - ItemY;
 		            		}
 		            		
-		            		Vueltas = 0;
 		            		CountDownTimerRunning = true;
 		            		Direction = true;
 		            		ChangeDirectionNumber = 0;

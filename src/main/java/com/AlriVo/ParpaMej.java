@@ -49,10 +49,11 @@ public class ParpaMej
 	
 	 public void MakeParpa() 
 	 {
-		 	ItemX = 0;
+		 	CountDownTimerRunning = false;
 		 	// 99999 makes the first tick move without waiting.
 		 	Wait = 99999;
 		 	ChangeDirectionNumber = 0;
+		 	Vueltas = 0;
 		 	TheMovingRect = new Rect();
 	        ParpaDropIn = new CountDownTimerDropIn(AnimationSeconds * 1000, Interval) 
 	        {
@@ -73,9 +74,9 @@ public class ParpaMej
 			    			MMGP.GeneralCallBack();
 			    		}	                	
 	                    //Entra si es la primera vez o si ya hizo 2 ciclos
-		            	if ((ItemX == 0) || (((ChangeDirectionNumber % 2 == 0) && ChangeDirectionNumber != 0)))	                	
+		            	if ((!CountDownTimerRunning) || (((ChangeDirectionNumber % 2 == 0) && ChangeDirectionNumber != 0)))	                	
 		            	{
-		            		// Re-picks when nothing is chosen yet (ItemX 0) or after two direction
+		            		// Re-picks when nothing is chosen yet (not running) or after two direction
 		            		// changes, one full grow-and-shrink.
 		            		System.out.println("Tamanio de Todas: "+Todas.size());
 		            		// With an empty list the previous values stay, zeros on the first run.
@@ -88,7 +89,6 @@ public class ParpaMej
 		            			ItemYSize = Todas.get(RandomValue).YY - ItemY;
 		            		}
 		            		
-		            		Vueltas = 0;
 		            		CountDownTimerRunning = true;
 		            		Direction = true;
 		            		ChangeDirectionNumber = 0;
@@ -177,8 +177,8 @@ public class ParpaMej
 			            	}	            	            				
 	                    	Wait++;
 	                    	
-	                    	// Vueltas is reset with each new pick, so this counts inward turns
-	                    	// since the last pick.
+	                    	// Vueltas is reset only by MakeParpa, so this counts inward turns
+	                    	// since the animation started.
 	                    	if (Vueltas >= 200)
 	                    	{
 	                        	CountDownTimerRunning = false;

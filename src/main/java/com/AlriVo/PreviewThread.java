@@ -94,23 +94,7 @@ public class PreviewThread extends Thread {
 						if ((indice >= gamePanel.publicNumRows*gamePanel.publicNumColumns) || (DebeSalir))
 						{
 							System.out.println("Finalizando previewThread");
-							while(true)
-							{
-								try
-								{
-									System.out.println("Tratando cerrar previewThread");
-									running = false;
-									this.join();
-									System.out.println("cerrado");
-									break;
-								} 
-								catch (InterruptedException e2)
-								{
-									System.out.println("En la excepci\u00f3n de cerrado");
-									System.out.println(e2);
-									// we could not stop it yet but we can try
-								}
-							}
+							running = false;
 						}
 						throw e;
 					}
@@ -123,23 +107,7 @@ public class PreviewThread extends Thread {
 					if (DebeSalir)
 					{
 						System.out.println("Finalizando previewThread");
-						while(true)
-						{
-							try
-							{
-								System.out.println("Tratando cerrar previewThread");
-								running = false;
-								this.join();
-								System.out.println("cerrado");
-								break;
-							} 
-							catch (InterruptedException e2)
-							{
-								System.out.println("En la excepci\u00f3n de cerrado");
-								System.out.println(e2);
-								// we could not stop it yet but we can try
-							}
-						}
+						running = false;
 						
 					}
 					firstCycle = false;

@@ -116,6 +116,8 @@ public class PreviousActivity extends Activity {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+				// A partial copy is removed, so the next start copies the database again.
+				infoFile.delete();
 			}
 		}
 	}
@@ -125,11 +127,14 @@ public class PreviousActivity extends Activity {
 		   byte[] buffer = new byte[1024];
 		   int length;
 		   // read returns -1 at end of stream. A read of 0 bytes would also end the loop.
-		   while ((length = inputStream.read(buffer)) > 0) {
-		      outputStream.write(buffer, 0, length);
+		   try {
+		      while ((length = inputStream.read(buffer)) > 0) {
+		         outputStream.write(buffer, 0, length);
+		      }
+		   } finally {
+		      inputStream.close();
+		      outputStream.close();
 		   }
-		   inputStream.close();
-		   outputStream.close();
 		}
 	
 	public void getOut() {

@@ -189,8 +189,7 @@ public class ScoreData {
 		paintDataMax.setTextAlign(paintData.getTextAlign());  
 		paintDataMax.setARGB(255, 255, 255, 255);
 		paintDataMax.setAntiAlias(true);  
-		// The +10 applies to this new Paint's default size, not to paintData's size.
-		paintDataMax.setTextSize(paintDataMax.getTextSize() + 10);
+		paintDataMax.setTextSize(paintData.getTextSize() + 10);
 
 	}
 	

@@ -17,6 +17,8 @@ public class SplashActivity extends Activity {
 
 	private ImageView imageView;
 
+	private Timer timer;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -57,10 +59,17 @@ public class SplashActivity extends Activity {
 		};
 
 		// Lanzamos la tarea tras splashDelay milisegundos
-		Timer timer = new Timer();
+		timer = new Timer();
 
 		// splashDelay is in milliseconds.
 		timer.schedule(task, splashDelay);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash before its delay ends keeps the main screen from opening.
+		timer.cancel();
+		super.onDestroy();
 	}
 }

@@ -97,6 +97,27 @@ public class AnimationTest {
     }
 
     @Test
+    public void blinksFromTheLeftEdgeReachTheirCallbacks() {
+        MainGamePanel p = Juego.abre();
+        Rect menu1 = p.RectsMenu.get(0);
+        menu1.offsetTo(0, menu1.top);
+        Juego.toca(p, menu1);
+        Juego.espera(2000);
+        assertEquals(2, p.publicState);
+
+        MainGamePanel q = Juego.abre();
+        Juego.eligeJuego(q, 1, 0);
+        BlockController bc = q.MyBlockController;
+        Juego.toca(q, bc.xPause, bc.yPause, bc.xPauseSize, bc.yPauseSize);
+        Pause d = q.myPause;
+        d.menuxx -= d.menux;
+        d.menux = 0;
+        Juego.toca(q, d.menux, d.menuy, d.menuxx, d.menuyy - d.menuy);
+        Juego.espera(2000);
+        assertEquals(0, q.publicState);
+    }
+
+    @Test
     public void menuStillAnimatesAfterFifteenMinutes() {
         MainGamePanel p = Juego.abre();
         Juego.espera(901_000);

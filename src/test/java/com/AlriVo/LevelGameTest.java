@@ -122,7 +122,7 @@ public class LevelGameTest {
     }
 
     @Test
-    public void previewLastsByTheLevelsEntryAndBlocksTouches() {
+    public void previewLastsByTheLevelsEntryAndBlocksTouches() throws InterruptedException {
         MainGamePanel p = juegaNiveles(true);
         assertTrue(p.runningPreviewThread);
         long corto = p.FinPreview - SystemClock.uptimeMillis();
@@ -131,6 +131,8 @@ public class LevelGameTest {
         assertNull(p.FirstBlock);
         Juego.espera(corto + 100);
         assertFalse(p.runningPreviewThread);
+        p.myPreviewThread.join(5000);
+        assertFalse(p.myPreviewThread.isAlive());
         Juego.emparejaTodo(p, 99);
         assertEquals(5, p.publicState);
 

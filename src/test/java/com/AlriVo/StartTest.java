@@ -1,6 +1,7 @@
 package com.AlriVo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.os.Looper;
 import android.widget.RelativeLayout;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +53,34 @@ public class StartTest {
         assertSame(panel, ((RelativeLayout) panel.getParent()).getChildAt(0));
         assertEquals(720, panel.widthScreen);
         assertTrue(panel.InicioY > 0 && panel.myMenuXY.yItemS > panel.InicioY);
+    }
+
+    /** A disk that fills up after the first kilobyte of the database copy. */
+    public static class MainCortada extends MainActivity {
+        @Override
+        public void copyDB(InputStream input, OutputStream output) throws IOException {
+            output.write(new byte[1024]);
+            throw new IOException("disco lleno");
+        }
+    }
+
+    public static class PreviousCortada extends PreviousActivity {
+        @Override
+        public void copyDB(InputStream input, OutputStream output) throws IOException {
+            output.write(new byte[1024]);
+            throw new IOException("disco lleno");
+        }
+    }
+
+    @Test
+    public void aCopyCutShortIsCopiedAgainOnTheNextStart() {
+        MainActivity main = Robolectric.buildActivity(MainCortada.class).create().get();
+        File db = new File(main.getFilesDir(), "AlriVoDB");
+        assertFalse(db.exists());
+        Robolectric.buildActivity(PreviousCortada.class).get().initializeDB();
+        assertFalse(db.exists());
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertTrue(db.length() > 1024);
     }
 
     @Test
