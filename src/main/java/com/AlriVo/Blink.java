@@ -81,13 +81,13 @@ public class Blink {
                             Delta = 1;
 
                         } else {
-                            Delta = (int) ((double)MMGP.widthScreen/((double)MMGP.widthScreen*(double)0.25));
+                            Delta = (int) (MMGP.widthScreen/(MMGP.widthScreen*0.25));
                         }
                     } else {
                         if (MMGP.heightScreen < 80) {
                             Delta = 1;
                         } else {
-                            Delta = (int) ((double)MMGP.heightScreen/((double)MMGP.heightScreen*(double)0.25));
+                            Delta = (int) (MMGP.heightScreen/(MMGP.heightScreen*0.25));
                         }
                     }
                     if (Delta < 1) {
@@ -95,8 +95,8 @@ public class Blink {
                     }
                     // Turning points lie 10% of the height either side of the start, e.g. y=200
                     // and ySize=100 give 190 and 210.
-                    LimitDecrease = (int) ((double)y - ((double)ySize * factor));
-                    LimitIncrease = (int)( (double)y + ((double)ySize * factor));
+                    LimitDecrease = (int) (y - (ySize * factor));
+                    LimitIncrease = (int) (y + (ySize * factor));
                 }
                 if (CountDownTimerRunning) {
                     Wait++;

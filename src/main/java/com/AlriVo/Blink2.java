@@ -81,13 +81,13 @@ public class Blink2 {
                             Delta = 1;
 
                         } else {
-                            Delta = (int) ((double)MMGP.widthScreen/((double)MMGP.widthScreen*(double)0.25));
+                            Delta = (int) (MMGP.widthScreen/(MMGP.widthScreen*0.25));
                         }
                     } else {
                         if (MMGP.heightScreen < 80) {
                             Delta = 1;
                         } else {
-                            Delta = (int) ((double)MMGP.heightScreen/((double)MMGP.heightScreen*(double)0.25));
+                            Delta = (int) (MMGP.heightScreen/(MMGP.heightScreen*0.25));
                         }
                     }
                     if (Delta < 1) {
@@ -98,8 +98,8 @@ public class Blink2 {
                     Delta=Delta*4;
 
                     // Limits are 10% of the original height above and below the start top.
-                    LimitDecrease = (int) ((double)y - ((double)ySize * factor));
-                    LimitIncrease = (int)( (double)y + ((double)ySize * factor));
+                    LimitDecrease = (int) (y - (ySize * factor));
+                    LimitIncrease = (int) (y + (ySize * factor));
                 }
                 if (CountDownTimerRunning) {
                     Wait++;

@@ -82,13 +82,13 @@ public class BlinkMej {
                             Delta = 1;
 
                         } else {
-                            Delta = (int) ((double)MMGP.widthScreen/((double)MMGP.widthScreen*(double)0.25));
+                            Delta = (int) (MMGP.widthScreen/(MMGP.widthScreen*0.25));
                         }
                     } else {
                         if (MMGP.heightScreen < 80) {
                             Delta = 1;
                         } else {
-                            Delta = (int) ((double)MMGP.heightScreen/((double)MMGP.heightScreen*(double)0.25));
+                            Delta = (int) (MMGP.heightScreen/(MMGP.heightScreen*0.25));
                         }
                     }
                     if (Delta < 1) {
@@ -96,8 +96,8 @@ public class BlinkMej {
                     }
                     // Turning points sit 10% of the height from the start, e.g. y=200 and
                     // ySize=100 give 190 and 210.
-                    LimitDecrease = (int) ((double)y - ((double)ySize * factor));
-                    LimitIncrease = (int)( (double)y + ((double)ySize * factor));
+                    LimitDecrease = (int) (y - (ySize * factor));
+                    LimitIncrease = (int) (y + (ySize * factor));
                 }
                 if (CountDownTimerRunning) {
                     Wait++;

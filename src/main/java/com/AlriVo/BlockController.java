@@ -13,7 +13,7 @@ public class BlockController {
     MainGamePanel MyMainGamePanel ;
     ArrayList<Block> BlocksList=new ArrayList<Block>();
     Block LocalBlock;
-    List NumbersList = new ArrayList();
+    List<Integer> NumbersList = new ArrayList<Integer>();
     int xSpace,ySpace;
 
     public   int       yPause;
@@ -86,7 +86,7 @@ public class BlockController {
     public void calculateTitle(){
 
         yPauseSize=MyMainGamePanel.TitleSize;
-        xPauseSize=(int) ((double) MyMainGamePanel.TitleSize * 1.5);
+        xPauseSize=(int) (MyMainGamePanel.TitleSize * 1.5);
 
         if (xPauseSize> MyMainGamePanel.widthScreen) xPauseSize= MyMainGamePanel.widthScreen;
 
@@ -197,7 +197,7 @@ public class BlockController {
             totalBreaker++;if (totalBreaker>=NUM_MAX_SAFE_EXIT) return; //VALVULA DE SEGURIDAD
 
             // Cells already holding the second copy of an earlier image are skipped.
-            if ((int) NumbersList.get(i) == 0) {
+            if (NumbersList.get(i) == 0) {
 
                 servir=false;ImagenSeleccionada=0;
 
@@ -233,7 +233,7 @@ public class BlockController {
                                         System.out.println("LIMITE, PELIGRO");
                                         return;
                                     }
-                                    if (ImagenSeleccionada == (int) NumbersList.get(ik)) {
+                                    if (ImagenSeleccionada == NumbersList.get(ik)) {
                                         servir=false;
                                     }
                                 }
@@ -255,7 +255,7 @@ public class BlockController {
                     // this loop ends only through the exit counter.
                     Posicion = Aleatorio2.nextInt(MyMainGamePanel.publicNumRows*MyMainGamePanel.publicNumColumns);
 
-                    if ((Posicion != 0) && ((int) NumbersList.get(Posicion) == 0)) {
+                    if ((Posicion != 0) && (NumbersList.get(Posicion) == 0)) {
 
                         servir = true;
 
@@ -274,7 +274,7 @@ public class BlockController {
 
         for (int k = 0; k < BlocksList.size() ; k++) {
             // NumbersList and BlocksList share the row-major order from createBlocks.
-            BlocksList.get(k).imageNumber = (int)NumbersList.get(k);
+            BlocksList.get(k).imageNumber = NumbersList.get(k);
         }
 
     };

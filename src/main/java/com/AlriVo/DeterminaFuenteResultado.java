@@ -73,7 +73,7 @@ public class DeterminaFuenteResultado
 		paintPuntos.getTextBounds(myMainGamePanel.ESTANDAR_RESULT_TEXT, 0, myMainGamePanel.ESTANDAR_RESULT_TEXT.length(), bounds);
 		// Height comes from the actual glyph bounds of ESTANDAR_RESULT_TEXT, which is tighter than
 		// the font line height.
-		height = (int) bounds.height();
+		height = bounds.height();
 		
 		System.out.println("Determinando fuente para paintLabel es: " + paintPuntos.getTextSize());
 

@@ -56,11 +56,11 @@ public class DialogAcercaDe
 
 		// Para la imagen
 		xImageSize=(int)(yDialogSize*localFactorImage);  
-		yImageSize=(int)(xImageSize);
+		yImageSize=xImageSize;
 
 		// Para el signo I
 		xSignoISize=(int)(hs*factorI);  
-		ySignoISize=(int)(xSignoISize);
+		ySignoISize=xSignoISize;
 		
 		// Para la pagina web
 		xPaginaWebSize=(int)(xDialogSize*factorPaginaWeb);

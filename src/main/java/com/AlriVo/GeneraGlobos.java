@@ -21,8 +21,7 @@ public class GeneraGlobos
 	{
 		// Determinamos la probabilidad de que se cree una nueva imagen
 		Random generator = new Random( );
-        float i = generator.nextInt(60) + 1;
-        NumeroAleatorio = (int)i;
+        NumeroAleatorio = generator.nextInt(60) + 1;
 		if(NumeroAleatorio > Frecuencia)
 		return; 
 		
@@ -48,9 +47,7 @@ public class GeneraGlobos
 			// No se encontro ninguno en la lista asi que creamos uno nuevo
 			if(encontrado == 0)
 			{
-				Globo localGlobo = new Globo();
-				
-				MMGP.ListaGlobos.add(localGlobo);
+				MMGP.ListaGlobos.add(new Globo());
 				
 				// El numero escogido va a ser el ultimo en el array
 				escogido = MMGP.ListaGlobos.size() - 1;
@@ -60,9 +57,7 @@ public class GeneraGlobos
 
 	        Random generator2 = new Random( );
 	        // The image number is 1 to 5.
-	        int i2 = generator2.nextInt(5) + 1;
-	        
-			MMGP.ListaGlobos.get(escogido).NumImagen = i2;
+			MMGP.ListaGlobos.get(escogido).NumImagen = generator2.nextInt(5) + 1;
 
             MMGP.ListaGlobos.get(escogido).NivelExplotado = 0;  // Empezamos "enterititos"
 		
@@ -92,8 +87,8 @@ public class GeneraGlobos
 			// Gestionamos la velocidad de spread
 			Random generator4 = new Random( );
 			// X speed is 0.00 to 4.00 and Y speed 0.00 to 1.00, in 0.01 steps. SentidoX is 0 or 1.
-			MMGP.ListaGlobos.get(escogido).SpreadVelocidadX = generator4.nextInt(400 + 1) / (float)100.0;
-			MMGP.ListaGlobos.get(escogido).SpreadVelocidadY = generator4.nextInt(100 + 1) / (float)100.0;
+			MMGP.ListaGlobos.get(escogido).SpreadVelocidadX = generator4.nextInt(400 + 1) / 100.0f;
+			MMGP.ListaGlobos.get(escogido).SpreadVelocidadY = generator4.nextInt(100 + 1) / 100.0f;
 			MMGP.ListaGlobos.get(escogido).SentidoX = generator4.nextInt(2);
 
 		}

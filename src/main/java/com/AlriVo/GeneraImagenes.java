@@ -22,8 +22,7 @@ public class GeneraImagenes
 
 		// Determinamos la probabilidad de que se cree una nueva imagen
 		Random generator = new Random( );
-        float i = generator.nextInt(5) + 1;
-        NumeroAleatorio = (int)i;
+        NumeroAleatorio = generator.nextInt(5) + 1;
 		if(NumeroAleatorio > Frecuencia)
 		return; 
 		
@@ -48,9 +47,7 @@ public class GeneraImagenes
 			// No se encontro ninguno en la lista asi que creamos uno nuevo
 			if(encontrado == 0)
 			{
-				Imagen localImagen = new Imagen();
-				
-				MMGP.ListaImagenes.add(localImagen);
+				MMGP.ListaImagenes.add(new Imagen());
 				
 				// El numero escogido va a ser el ultimo en el array
 				escogido = MMGP.ListaImagenes.size() - 1;
@@ -60,9 +57,7 @@ public class GeneraImagenes
 
 	        Random generator2 = new Random( );
 	        // nextInt(1) always returns 0, so NumImagen is always 1.
-	        int i2 = generator2.nextInt(1) + 1;
-	        
-			MMGP.ListaImagenes.get(escogido).NumImagen = i2;   // De momento siempre usamos la misma imagen
+			MMGP.ListaImagenes.get(escogido).NumImagen = generator2.nextInt(1) + 1;   // De momento siempre usamos la misma imagen
 
             MMGP.ListaImagenes.get(escogido).NivelExplotado = 0;  // Empezamos "enterititos"
 		
@@ -93,8 +88,8 @@ public class GeneraImagenes
 			// Gestionamos la velocidad de spread
 			Random generator4 = new Random( );
 			// X speed is 0.00 to 4.00 and Y speed 0.00 to 1.00, in 0.01 steps. SentidoX is 0 or 1.
-			MMGP.ListaImagenes.get(escogido).SpreadVelocidadX = generator4.nextInt(400 + 1) / (float)100.0;
-			MMGP.ListaImagenes.get(escogido).SpreadVelocidadY = generator4.nextInt(100 + 1) / (float)100.0;
+			MMGP.ListaImagenes.get(escogido).SpreadVelocidadX = generator4.nextInt(400 + 1) / 100.0f;
+			MMGP.ListaImagenes.get(escogido).SpreadVelocidadY = generator4.nextInt(100 + 1) / 100.0f;
 			MMGP.ListaImagenes.get(escogido).SentidoX = generator4.nextInt(2);
 
 		}

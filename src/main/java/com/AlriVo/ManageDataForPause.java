@@ -83,7 +83,7 @@ public class ManageDataForPause {
 	        {
 	            for (index = 0; index < myMainGamePanel.MyBlockController.BlocksList.size(); index++)
 	            {
-	                tempBlock = (Block)myMainGamePanel.MyBlockController.BlocksList.get(index);
+	                tempBlock = myMainGamePanel.MyBlockController.BlocksList.get(index);
 	                // Each block gives four digits for its image and one char each for paired and
 	                // visualized. For example, 12 blocks give strings of 48, 12 and 12 chars.
 	                TheImages += String.format("%04d",tempBlock.imageNumber);

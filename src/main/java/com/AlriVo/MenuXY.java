@@ -164,25 +164,25 @@ public class MenuXY {
             {
                 // ScreenX/11 is divided as integers before multiplying: ScreenX 480 gives columns
                 // 43..215 and 258..430. Each menu is 1.2 times as tall as it is wide.
-                menu1x = (int)(ScreenX / 11);
-                menu1xx = (int)(5 * (ScreenX / 11));       
+                menu1x = ScreenX / 11;
+                menu1xx = 5 * (ScreenX / 11);       
                 menu1y = Meziene + (int)(0.27 * ScreenY);	   
                 menu1yy = (int)(menu1y + (menu1xx - menu1x) * 1.2);
                 
-                menu2x = (int)(6 * (ScreenX / 11));       
-                menu2xx = (int)(10 * (ScreenX / 11));  
+                menu2x = 6 * (ScreenX / 11);       
+                menu2xx = 10 * (ScreenX / 11);  
                 menu2y = Meziene + (int)(0.27 * ScreenY);	        
                 menu2yy = (int)(menu2y + (menu2xx - menu2x) * 1.2);
             }
             else
             {
-                menu1x = (int)(7 * (ScreenX / 22));
-                menu1xx = (int)(10 * (ScreenX / 22));
+                menu1x = 7 * (ScreenX / 22);
+                menu1xx = 10 * (ScreenX / 22);
                 menu1y = Meziene + (int)(0.26 * ScreenY);
                 menu1yy = (int)(menu1y + (menu1xx - menu1x) * 1.5);
                 
-                menu2x = (int)(12 * (ScreenX / 22));       
-                menu2xx = (int)(15 * (ScreenX / 22));  
+                menu2x = 12 * (ScreenX / 22);       
+                menu2xx = 15 * (ScreenX / 22);  
                 menu2y = Meziene + (int)(0.26 * ScreenY);	        
                 menu2yy = (int)(menu2y + (menu2xx - menu2x) * 1.5);
             }
@@ -199,13 +199,13 @@ public class MenuXY {
                 xTitle = (ScreenX - xTitleSize) / 2;
                 yTitle = (int)((0.82*ScreenY-yTitleSize)/2);
                 yTitle += Meziene;
-                menu1x = (int)(ScreenX / 11);
-                menu1xx = (int)(5 * (ScreenX / 11));       
+                menu1x = ScreenX / 11;
+                menu1xx = 5 * (ScreenX / 11);       
                 menu1y = Meziene + (int)(0.51 * ScreenY);	   
                 menu1yy = (int)(menu1y + (menu1xx - menu1x) * 1.5);
                 
-                menu2x = (int)(6 * (ScreenX / 11));       
-                menu2xx = (int)(10 * (ScreenX / 11));  
+                menu2x = 6 * (ScreenX / 11);       
+                menu2xx = 10 * (ScreenX / 11);  
                 menu2y = Meziene + (int)(0.51 * ScreenY);	        
                 menu2yy = (int)(menu2y + (menu2xx - menu2x) * 1.5);
                 
@@ -220,15 +220,15 @@ public class MenuXY {
             {
                 // On small landscape screens both menus are anchored to the bottom edge and grow
                 // upward by 1.5 times their width.
-                menu1x = (int)(4 * (ScreenX / 13));
+                menu1x = 4 * (ScreenX / 13);
                 menu1y = ScreenY + Meziene;
-                menu1xx = (int)(6 * (ScreenX / 13));
+                menu1xx = 6 * (ScreenX / 13);
                 menu1yy = ScreenY + Meziene;
                 menu1y = (int)(menu1y - (menu1xx - menu1x) * 1.5);
 
-                menu2x = (int)(7 * (ScreenX / 13));
+                menu2x = 7 * (ScreenX / 13);
                 menu2y = ScreenY + Meziene;
-                menu2xx = (int)(9 * (ScreenX / 13));
+                menu2xx = 9 * (ScreenX / 13);
                 menu2yy = ScreenY + Meziene;
                 menu2y = (int)(menu2y - (menu2xx - menu2x) * 1.5);	 
                 

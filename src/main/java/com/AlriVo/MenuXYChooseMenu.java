@@ -148,8 +148,8 @@ public class MenuXYChooseMenu {
             factorBetweenY = 0.01;
 
             //px
-            SizeItems = (int) (0.18 * (double) width);
-            PSI = (int) (0.18 * (double) height);
+            SizeItems = (int) (0.18 * width);
+            PSI = (int) (0.18 * height);
         }
         // Si no, y es horizontal...
         else {
@@ -159,29 +159,29 @@ public class MenuXYChooseMenu {
             factorBetweenY = 0.01;
 
             //px
-            SizeItems = (int) (0.21 * (double) height);
-            PSI = (int) (0.26 * (double) height);
+            SizeItems = (int) (0.21 * height);
+            PSI = (int) (0.26 * height);
         }
 
         //======= TITULO Y ITEM SALIR ======
         if (FilOCol == 1){
             // The title is factorT of the height tall and 1.5 times that wide. For example,
             // portrait 1280 high gives 179 tall and (int)268.5 = 268 wide.
-            xTitleSize = yTitleSize = (int)(factorT * (double)height);
-            xTitleSize = (int)(1.5 * (double)xTitleSize);
-            xItemMSize = yItemMSize = (int)(factorM * (double)height);
+            xTitleSize = yTitleSize = (int)(factorT * height);
+            xTitleSize = (int)(1.5 * xTitleSize);
+            xItemMSize = yItemMSize = (int)(factorM * height);
         }
         else if (FilOCol >= 2){
-            xTitleSize = yTitleSize = (int)(factorT * (double)height);
-            xTitleSize = (int)(1.5 * (double)xTitleSize);
-            xItemMSize = yItemMSize = (int)(factorM * (double)height);
+            xTitleSize = yTitleSize = (int)(factorT * height);
+            xTitleSize = (int)(1.5 * xTitleSize);
+            xItemMSize = yItemMSize = (int)(factorM * height);
         }
 
         xTitle = (width - xTitleSize) / 2;                          //  Center horizontally
         // Centres the title inside the top 20% of the height. factorT stays under 0.20 in both
         // layouts, so yTitle is never above offsetY. For example, 1280 high gives (256 − 179) / 2
         // = 38.5, truncated to 38.
-        yTitle = (int)((0.20 * (double)height - (double)yTitleSize) / 2.0) + offsetY; //  Bring it to the middle of the top region
+        yTitle = (int)((0.20 * height - yTitleSize) / 2.0) + offsetY; //  Bring it to the middle of the top region
         xItemM = 0;
         // The exit item sits flush with the bottom, so its lower edge is at height + offsetY.
         yItemM = (height - yItemMSize) + offsetY;
@@ -194,7 +194,7 @@ public class MenuXYChooseMenu {
             // cells 28.8 px wide and (1101 − 217) / 8 = 110 px tall. The icon is (int)86.4 = 86,
             // which is under 110, so it is not reduced.
             float anchoCelda = width / 25.0F;
-            int altoCelda = (int)( (double)(yItemM - (yTitle + yTitleSize)) / (double)8);
+            int altoCelda = (yItemM - (yTitle + yTitleSize)) / 8;
             int initAltoCelda = yTitle + yTitleSize;
 
             //Lo más grande que puede ser el icono es 3 casillas
@@ -322,7 +322,7 @@ public class MenuXYChooseMenu {
             // gap. For example, 1280×720 gives cells 31.2 px wide and (576 − 133) / 3 = 147 px
             // tall. The icon is (int)124.9 = 124, which is under 147, so it keeps its 4 cells.
             float anchoCelda = width / 41.0F;
-            int altoCelda = (int)( (double)(yItemM - (yTitle + yTitleSize)) / (double)3);
+            int altoCelda = (yItemM - (yTitle + yTitleSize)) / 3;
             int initAltoCelda = yTitle + yTitleSize;
 
             //Lo más grande que puede ser el icono es 4 casillas

@@ -96,7 +96,7 @@ public class MenuXYChooseMenuImproved {
             factorBetweenY = 0.02;
 
             //px
-            SizeItems = (int) (0.22 * (double) width);
+            SizeItems = (int) (0.22 * width);
         }
         else {
             factorT = 0.12;
@@ -105,10 +105,10 @@ public class MenuXYChooseMenuImproved {
             factorBetweenY = 0.03;
 
             //px
-            SizeItems = (int) (0.18 * (double) height);
+            SizeItems = (int) (0.18 * height);
         }
 
-        double topRegion = 0.25 * (double) height;
+        double topRegion = 0.25 * height;
         int initYRow1 = (int) topRegion;
 
         xItem1Size = SizeItems;
@@ -144,7 +144,7 @@ public class MenuXYChooseMenuImproved {
             // icons. For example, 720 wide gives SizeItems (int)158.4 = 158 and (720 − 632) / 5 =
             // 17. The last icon then ends at 700, with truncation leaving 20 px on the right.
             int spaceX = (width - (SizeItems * 4)) / 5;
-            int spaceY = (int) (factorBetweenY * (double) height);
+            int spaceY = (int) (factorBetweenY * height);
 
             xItem1 = (spaceX * 1);
             xItem2 = (spaceX * 2 + SizeItems);
@@ -187,7 +187,7 @@ public class MenuXYChooseMenuImproved {
             // least 6 × SizeItems, about 1.08 × height. For example, 1280×720 gives SizeItems 129
             // and (1280 − 774) / 7 = 72.
             int spaceX = (width - (SizeItems * 6)) / 7;
-            int spaceY = (int) (factorBetweenY * (double) height);
+            int spaceY = (int) (factorBetweenY * height);
 
             xItem1 = spaceX * 1;
             xItem2 = spaceX * 2 + SizeItems;
@@ -223,21 +223,21 @@ public class MenuXYChooseMenuImproved {
 
         //  ======   TITULO Y ITEMSALIR  ======
         if (FilOCol == 1){
-            xTitleSize = yTitleSize = (int)(factorT * (double)height);
+            xTitleSize = yTitleSize = (int)(factorT * height);
             // The title is twice as wide as it is tall.
             xTitleSize = 2 * yTitleSize;
-            xItemMSize = yItemMSize = (int)(factorM * (double)height);
+            xItemMSize = yItemMSize = (int)(factorM * height);
         }
         else if (FilOCol >= 2){
-            xTitleSize = yTitleSize = (int)(factorT * (double)height);
+            xTitleSize = yTitleSize = (int)(factorT * height);
             xTitleSize = 2 * yTitleSize;
-            xItemMSize = yItemMSize = (int)(factorM * (double)height);
+            xItemMSize = yItemMSize = (int)(factorM * height);
         }
 
         xTitle = (width - xTitleSize) / 2;                          //  Center
         // Centres the title in the same top quarter that the first row starts below; factorT of
         // 0.08 or 0.12 keeps it within that band.
-        yTitle = (int)((topRegion - (double)yTitleSize) / 2.0) + offsetY; //  Bring it to the middle of the top region
+        yTitle = (int)((topRegion - yTitleSize) / 2.0) + offsetY; //  Bring it to the middle of the top region
         xItemM = 0;
         yItemM = (height - yItemMSize) + offsetY;
 

@@ -56,11 +56,11 @@ public class MenuXYDifficultType {
             factorBetweenY = 0.02;
 
             //px
-            SizeItems = (int) (0.27 * (double) width);
+            SizeItems = (int) (0.27 * width);
 
             //Definimos posiciones de inicio para las opciones y acabado en medio
             //Opcion 1
-            int unidad = (int) (width / 10);
+            int unidad = width / 10;
 
             // The width is split into 10 units. Each option is 2 units wide, with 1-unit gaps and
             // margins, and is 1.5 times as tall as it is wide. Integer division leaves the
@@ -69,19 +69,19 @@ public class MenuXYDifficultType {
             menu1x = 1 * unidad;
             menu1xx = 3 * unidad;
             menu1y = (int) (0.45 * height) + offsetY;
-            menu1yy = (int) ((double) menu1y + (double) (menu1xx - menu1x) * 1.5);
+            menu1yy = (int) (menu1y + (menu1xx - menu1x) * 1.5);
 
             //Opcion 2
             menu2x = 4 * unidad;
             menu2xx = 6 * unidad;
             menu2y = menu1y;
-            menu2yy = (int) ((double) menu2y + (double) (menu2xx - menu2x) * 1.5);
+            menu2yy = (int) (menu2y + (menu2xx - menu2x) * 1.5);
 
             //Opcion 3
             menu3x = 7 * unidad;
             menu3xx = 9 * unidad;
             menu3y = menu1y;
-            menu3yy = (int) ((double) menu3y + (double) (menu3xx - menu3x) * 1.5);
+            menu3yy = (int) (menu3y + (menu3xx - menu3x) * 1.5);
         }
         // Si no, y es horizontal...
         else {
@@ -91,11 +91,11 @@ public class MenuXYDifficultType {
             factorBetweenY = 0.03;
 
             //px
-            SizeItems = (int) (0.26 * (double) height);
+            SizeItems = (int) (0.26 * height);
 
             //Definimos posiciones de inicio para las opciones y acabado en medio
             //Opcion 1
-            int unidad = (int) (width / 14);
+            int unidad = width / 14;
 
             // The width is split into 14 units, with 3-unit margins and the same 2-unit options
             // and 1-unit gaps. For example, 1280×720 gives unidad 91, so option 1 spans x 273–455
@@ -103,19 +103,19 @@ public class MenuXYDifficultType {
             menu1x = 3 * unidad;
             menu1xx = 5 * unidad;
             menu1y = (int) (0.37 * height) + offsetY;
-            menu1yy = (int) ((double) menu1y + (double) (menu1xx - menu1x) * 1.5);
+            menu1yy = (int) (menu1y + (menu1xx - menu1x) * 1.5);
 
             //Opcion 2
             menu2x = 6 * unidad;
             menu2xx = 8 * unidad;
             menu2y = menu1y;
-            menu2yy = (int) ((double) menu2y + (double) (menu2xx - menu2x) * 1.5);
+            menu2yy = (int) (menu2y + (menu2xx - menu2x) * 1.5);
 
             //Opcion 3
             menu3x = 9 * unidad;
             menu3xx = 11 * unidad;
             menu3y = menu1y;
-            menu3yy = (int) ((double) menu3y + (double) (menu3xx - menu3x) * 1.5);
+            menu3yy = (int) (menu3y + (menu3xx - menu3x) * 1.5);
 
         }
 
@@ -123,32 +123,32 @@ public class MenuXYDifficultType {
         if (height > width) {
             // Both branches give the same spacing. For example, 720 wide gives SizeItems
             // (int)194.4 = 194, 14 px between items, and (720 − 610) / 2 = 55 at each side.
-            SpaceBetweenItemsX = (int) ((double) width * 0.02);
+            SpaceBetweenItemsX = (int) (width * 0.02);
             SpaceAtCornersX = (width - ((SpaceBetweenItemsX * 2) + (SizeItems * 3))) / 2;
-            SpaceBetweenItemsY = (int) (factorBetweenY * (double) height);
+            SpaceBetweenItemsY = (int) (factorBetweenY * height);
         }
         else {
-            SpaceBetweenItemsX = (int) ((double) width * 0.02);
+            SpaceBetweenItemsX = (int) (width * 0.02);
             SpaceAtCornersX = (width - ((SpaceBetweenItemsX * 2) + (SizeItems * 3))) / 2;
-            SpaceBetweenItemsY = (int) (factorBetweenY * (double) height);
+            SpaceBetweenItemsY = (int) (factorBetweenY * height);
         }
 
         // ====== TITULO Y ITEMSALIR ==========
         if (FilOCol == 1){
-            xTitleSize = yTitleSize = (int)(factorT * (double)height);
-            xTitleSize = (int)(1.5 * (double)xTitleSize);
-            xItemMSize = yItemMSize = (int)(factorM * (double)height);
+            xTitleSize = yTitleSize = (int)(factorT * height);
+            xTitleSize = (int)(1.5 * xTitleSize);
+            xItemMSize = yItemMSize = (int)(factorM * height);
         }
         else if (FilOCol >= 2){
-            xTitleSize = yTitleSize = (int)(factorT * (double)height);
-            xTitleSize = (int)(1.5 * (double)xTitleSize);
-            xItemMSize = yItemMSize = (int)(factorM * (double)height);
+            xTitleSize = yTitleSize = (int)(factorT * height);
+            xTitleSize = (int)(1.5 * xTitleSize);
+            xItemMSize = yItemMSize = (int)(factorM * height);
         }
 
         xTitle = (width - xTitleSize) / 2;                          //  Center
         // Centres the title in the top 20% of the height; factorT of 0.15 or 0.18 keeps it inside
         // that band.
-        yTitle = (int)((0.20 * (double)height - (double)yTitleSize) / 2.0) + offsetY; //  Bring it to the middle of the top region
+        yTitle = (int)((0.20 * height - yTitleSize) / 2.0) + offsetY; //  Bring it to the middle of the top region
         xItemM = 0;
         yItemM = (height - yItemMSize) + offsetY;
 

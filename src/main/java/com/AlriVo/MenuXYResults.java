@@ -67,8 +67,8 @@ public class MenuXYResults {
             xFondoSize = width*70/100;
             yFondoSize = (int) (xFondoSize*1.5);
             xFondo = (width - (xFondoSize)) / 2;
-            // Integer arithmetic truncates before the cast: (1920*20)/100 = 384.
-            yFondo = (int) (height*20/100) + adjust;
+            // Integer arithmetic truncates: (1920*20)/100 = 384.
+            yFondo = height*20/100 + adjust;
 
             // The marker is 80% of the background width with a 3:1 ratio, e.g. 604 by 201, centred
             // within the background.
@@ -89,7 +89,7 @@ public class MenuXYResults {
             yFondoSize = xFondoSize / 4 * 3;
             xFondo = (width - (xFondoSize)) / 2;
             // The landscape background is flush with the bottom edge.
-            yFondo = (int) (height - (yFondoSize)) + adjust;
+            yFondo = height - yFondoSize + adjust;
 
             xMarcadorSize = (xFondoSize*65/100);
             yMarcadorSize = xMarcadorSize/3;
@@ -97,7 +97,7 @@ public class MenuXYResults {
             xMarcador = (xFondoSize - xMarcadorSize) /2 + xFondo;
             // In landscape the marker top sits at 60% of the background height instead of being
             // centred.
-            yMarcador = (int) (yFondoSize*60/100) + yFondo;
+            yMarcador = yFondoSize*60/100 + yFondo;
         }
 
         if (items == 1) {

@@ -172,7 +172,7 @@ public class MyDialogBox {
         //COORDENADAS
         xDialog = (width - xDialogSize) / 2;
         // A big dialog is centred vertically, otherwise its top sits at 40% of the height.
-        if(big) {yDialog = (int) ((height - yDialogSize) / 2) + adjust;} else {yDialog = (int) (height*0.40) + adjust;}
+        if(big) {yDialog = (height - yDialogSize) / 2 + adjust;} else {yDialog = (int) (height*0.40) + adjust;}
         // Accept is centred in the left half and Cancel in the right half, both starting at
         // mid-height. Cancel is also centred with xAcceptSize, which equals xCancelSize only while
         // factorAccept and factorCancel match.

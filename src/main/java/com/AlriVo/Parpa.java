@@ -92,7 +92,7 @@ public class Parpa
 		            		{
 		            			if(MMGP.widthScreen < 80)
 		                        {
-		                        	Delta = (float) 1;
+		                        	Delta = 1;
 		                        }
 		                        else
 		                        {
@@ -106,7 +106,7 @@ public class Parpa
 		            		{
 		            			if(MMGP.heightScreen < 80)
 		                        {
-		                        	Delta = (float) 1;
+		                        	Delta = 1;
 		                        }
 		                        else
 		                        {
@@ -115,7 +115,7 @@ public class Parpa
 		            		}
 		            		if (Delta < 1)
 		            		{
-		            			Delta = (float) 1;
+		            			Delta = 1;
 		            		}		            		
 		            		// factor is unboxed, so it must not be null. ItemX 100, ItemXSize 50
 		            		// and factor 0.2 give limits 90 and 110.

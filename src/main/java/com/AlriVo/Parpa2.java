@@ -99,7 +99,7 @@ public class Parpa2
 		            		{
 		            			if(MMGP.widthScreen < 80)
 		                        {
-		                        	Delta = (float) 1;
+		                        	Delta = 1;
 		                        }
 		                        else
 		                        {
@@ -113,7 +113,7 @@ public class Parpa2
 		            		{
 		            			if(MMGP.heightScreen < 80)
 		                        {
-		                        	Delta = (float) 1;
+		                        	Delta = 1;
 		                        }
 		                        else
 		                        {
@@ -122,7 +122,7 @@ public class Parpa2
 		            		}
 		            		if (Delta < 1)
 		            		{
-		            			Delta = (float) 1;
+		            			Delta = 1;
 		            		}		            		
 		            		// factor is unboxed and must be non-null. ItemX 40, ItemXSize 60 and
 		            		// factor 0.5 give limits 10 and 70.

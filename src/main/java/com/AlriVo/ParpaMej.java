@@ -97,7 +97,7 @@ public class ParpaMej
 		            		{
 		            			if(MMGP.widthScreen < 80)
 		                        {
-		                        	Delta = (float) 1;
+		                        	Delta = 1;
 		                        }
 		                        else
 		                        {
@@ -111,7 +111,7 @@ public class ParpaMej
 		            		{
 		            			if(MMGP.heightScreen < 80)
 		                        {
-		                        	Delta = (float) 1;
+		                        	Delta = 1;
 		                        }
 		                        else
 		                        {
@@ -120,7 +120,7 @@ public class ParpaMej
 		            		}
 		            		if (Delta < 1)
 		            		{
-		            			Delta = (float) 1;
+		            			Delta = 1;
 		            		}		            		
 		            		// Unboxes factor, so null fails here. ItemX 100, ItemXSize 50 and
 		            		// factor 0.2 give 90 and 110.

@@ -35,7 +35,6 @@ public class PreviewThread extends Thread {
 		LastTime=0;
 		boolean firstCycle = true;
 		int indice = 0;
-		Random rnd = new Random(); //Declaracion de objeto de la clase Random No numeros aleatorios en esta clase
 		getRandomNumbers();
 		System.out.println(myIntArray);
 		while (running) {
@@ -74,7 +73,7 @@ public class PreviewThread extends Thread {
 							// the loop once indice reaches rows*columns.
 							int nNewNumber = myIntArray.get(indice);
 							
-							Block PlayBlock = (Block) gamePanel.MyBlockController.BlocksList.get(nNewNumber);
+							Block PlayBlock = gamePanel.MyBlockController.BlocksList.get(nNewNumber);
 							Rect rect=PlayBlock.rectBlock;
 							// Only the block's rectangle is locked, so the rest of the surface
 							// keeps its pixels.
