@@ -48,7 +48,7 @@ public class DeterminaFuenteResultado
 			paintPuntos.setTextSize(contFuente);
 			float HeightFont = CalculateFontHeight(paintPuntos);
 		
-			float MaxWidthFont = paintPuntos.measureText("9999 segundos"); 
+			float MaxWidthFont = paintPuntos.measureText(myMainGamePanel.ESTANDAR_RESULT_TEXT); 
 		
 			if (HeightFont > myMainGamePanel.myMenuXYResults.yMarcadorSize || MaxWidthFont > myMainGamePanel.myMenuXYResults.xMarcadorSize)
 			{

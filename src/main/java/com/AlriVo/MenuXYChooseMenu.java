@@ -148,7 +148,7 @@ public class MenuXYChooseMenu {
             factorBetweenY = 0.01;
 
             //px
-            SizeItems = (int) (0.18 * width);
+            SizeItems = (int) (factorI * width);
             PSI = (int) (0.18 * height);
         }
         // Si no, y es horizontal...
@@ -159,7 +159,7 @@ public class MenuXYChooseMenu {
             factorBetweenY = 0.01;
 
             //px
-            SizeItems = (int) (0.21 * height);
+            SizeItems = (int) (factorI * height);
             PSI = (int) (0.26 * height);
         }
 

@@ -96,7 +96,7 @@ public class MenuXYChooseMenuImproved {
             factorBetweenY = 0.02;
 
             //px
-            SizeItems = (int) (0.22 * width);
+            SizeItems = (int) (factorI * width);
         }
         else {
             factorT = 0.12;
@@ -105,7 +105,7 @@ public class MenuXYChooseMenuImproved {
             factorBetweenY = 0.03;
 
             //px
-            SizeItems = (int) (0.18 * height);
+            SizeItems = (int) (factorI * height);
         }
 
         double topRegion = 0.25 * height;

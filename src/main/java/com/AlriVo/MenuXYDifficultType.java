@@ -56,7 +56,7 @@ public class MenuXYDifficultType {
             factorBetweenY = 0.02;
 
             //px
-            SizeItems = (int) (0.27 * width);
+            SizeItems = (int) (factorI * width);
 
             //Definimos posiciones de inicio para las opciones y acabado en medio
             //Opcion 1
@@ -91,7 +91,7 @@ public class MenuXYDifficultType {
             factorBetweenY = 0.03;
 
             //px
-            SizeItems = (int) (0.26 * height);
+            SizeItems = (int) (factorI * height);
 
             //Definimos posiciones de inicio para las opciones y acabado en medio
             //Opcion 1

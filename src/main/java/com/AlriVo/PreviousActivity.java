@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.Surface;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -170,7 +171,7 @@ public void LockOrientation() {
 	
 	
 	// Stop the screen orientation changing during an event
-	if (((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation() == 3)
+	if (((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay().getRotation() == Surface.ROTATION_270)
 			return;
 
 			int currentOrientation = getResources().getConfiguration().orientation;

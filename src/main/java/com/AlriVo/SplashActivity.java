@@ -32,16 +32,16 @@ public class SplashActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);  
 		int heightPixels = metrics.heightPixels;
 		// The image starts one screen height down and transparent. It then slides up and fades in
-		// over 2500 ms, the same as splashDelay.
+		// over splashDelay.
 		imageView.setTranslationY(heightPixels);
 
-		System.out.println("GLBS NFNTL: Tama\u00c3\u00b1o de heightScreen: " + heightPixels);
+		System.out.println("GLBS NFNTL: Tama\u00f1o de heightScreen: " + heightPixels);
 		imageView.setTranslationY(heightPixels);
 		imageView.setAlpha(0f);
 		imageView.animate()
 		.translationYBy(-1*heightPixels)
 		.alpha(1f)
-		.setDuration(2500L)
+		.setDuration(splashDelay)
 		.start();
 
 		// Runs once on the Timer's background thread, not the UI thread.
