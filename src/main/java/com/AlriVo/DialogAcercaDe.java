@@ -4,7 +4,7 @@ public class DialogAcercaDe
 {
 	// Declaramos algunas propiedades de todos los Dialog
 	public int xDialog,yDialog,xDialogSize,yDialogSize,xItemClose,yItemClose,xItemCloseSize,yItemCloseSize;
-	public double factorDialog,factorClose,factorI,factorDialogTitle,factorSpreadTitle,localFactorImage,factorYes,factorPaginaWeb,factorAgradecimientos;
+	public double factorDialog,factorClose,factorI,factorDialogTitle,factorSpreadTitle,factorImage,factorYes,factorPaginaWeb,factorAgradecimientos;
 	
 	// Propiedades especificas de Acerca de
 	public int xDialogTitle,yDialogTitle,xDialogTitleSize,yDialogTitleSize,xImage,yImage,xImageSize,yImageSize,xSignoI,ySignoI,xSignoISize,ySignoISize;
@@ -22,7 +22,7 @@ public class DialogAcercaDe
 			factorDialog=0.40;
 			factorDialogTitle=0.10;
 			factorSpreadTitle = 0.02;
-			localFactorImage=0.45;
+			factorImage=0.45;
 			factorYes = 0.16;
 			factorClose=0.05;
 			factorPaginaWeb = 0.10;
@@ -34,7 +34,7 @@ public class DialogAcercaDe
 			factorDialog=0.60;
 			factorDialogTitle=0.10;
 			factorSpreadTitle = 0.02;
-			localFactorImage=0.45;
+			factorImage=0.45;
 			factorYes = 0.16;
 			factorClose=0.07;
 			factorPaginaWeb = 0.10;
@@ -55,7 +55,7 @@ public class DialogAcercaDe
 		xDialogTitleSize = xDialogTitleSize * 5; 
 
 		// Para la imagen
-		xImageSize=(int)(yDialogSize*localFactorImage);  
+		xImageSize=(int)(yDialogSize*factorImage);  
 		yImageSize=xImageSize;
 
 		// Para el signo I

@@ -2,7 +2,7 @@ package com.AlriVo;
 
 /**
  * Holds the pixel positions and sizes of the main menu items, computed once from the screen size.
- * Meziene is added to every y and shifts the whole layout down.
+ * offsetY is added to every y and shifts the whole layout down.
  */
 public class MenuXY {
     private double factor1;
@@ -69,7 +69,7 @@ public class MenuXY {
     public int menu2xx;
     public int menu2yy;
     
-    public  MenuXY(int ScreenX, int ScreenY, int y42Ubic, int Meziene, boolean TamPantGrande)
+    public  MenuXY(int ScreenX, int ScreenY, int y42Ubic, int offsetY, boolean TamPantGrande)
     {
         // Portrait and landscape use separate scale factors. The sizes below are taken from
         // ScreenY, so items grow with screen height.
@@ -91,7 +91,7 @@ public class MenuXY {
                 // Width to height is 1.4: ScreenX 1000 gives an 800 by 571 box at x 100, resting
                 // on the bottom edge.
                 yRatingSize = (int)(xRatingSize / 1.4);
-                yRating = ScreenY - yRatingSize + Meziene;
+                yRating = ScreenY - yRatingSize + offsetY;
                 factorT = 0.07;
                 factor1 = 0.15;
             }
@@ -111,7 +111,7 @@ public class MenuXY {
                 xRatingSize = (int)(0.3 * ScreenX);
                 yRatingSize = (int)(xRatingSize / 1.4);
                 xRating = (ScreenX - xRatingSize) / 2;
-                yRating = ScreenY - yRatingSize + Meziene;
+                yRating = ScreenY - yRatingSize + offsetY;
                 factorT = 0.09;
                 factor1 = 0.19;
                 factorRedux = 0.21;
@@ -154,11 +154,11 @@ public class MenuXY {
             xTitle = (ScreenX - xTitleSize) / 2;
             // Centred vertically within the top 42% of the screen.
             yTitle = (int)((0.42*ScreenY-yTitleSize)/2);
-            yTitle += Meziene;
+            yTitle += offsetY;
             xItem1 = (ScreenX - xItem1Size) / 2;
-            yItem1 = Meziene + (int)(0.23 * ScreenY);
+            yItem1 = offsetY + (int)(0.23 * ScreenY);
             xItemPlayRedux = (ScreenX - xItemPlayReduxSize) / 2;
-            yItemPlayRedux = Meziene + (int)(0.20 * ScreenY);
+            yItemPlayRedux = offsetY + (int)(0.20 * ScreenY);
             
             if(ScreenY > ScreenX)
             {
@@ -166,54 +166,54 @@ public class MenuXY {
                 // 43..215 and 258..430. Each menu is 1.2 times as tall as it is wide.
                 menu1x = ScreenX / 11;
                 menu1xx = 5 * (ScreenX / 11);       
-                menu1y = Meziene + (int)(0.27 * ScreenY);	   
+                menu1y = offsetY + (int)(0.27 * ScreenY);	   
                 menu1yy = (int)(menu1y + (menu1xx - menu1x) * 1.2);
                 
                 menu2x = 6 * (ScreenX / 11);       
                 menu2xx = 10 * (ScreenX / 11);  
-                menu2y = Meziene + (int)(0.27 * ScreenY);	        
+                menu2y = offsetY + (int)(0.27 * ScreenY);	        
                 menu2yy = (int)(menu2y + (menu2xx - menu2x) * 1.2);
             }
             else
             {
                 menu1x = 7 * (ScreenX / 22);
                 menu1xx = 10 * (ScreenX / 22);
-                menu1y = Meziene + (int)(0.26 * ScreenY);
+                menu1y = offsetY + (int)(0.26 * ScreenY);
                 menu1yy = (int)(menu1y + (menu1xx - menu1x) * 1.5);
                 
                 menu2x = 12 * (ScreenX / 22);       
                 menu2xx = 15 * (ScreenX / 22);  
-                menu2y = Meziene + (int)(0.26 * ScreenY);	        
+                menu2y = offsetY + (int)(0.26 * ScreenY);	        
                 menu2yy = (int)(menu2y + (menu2xx - menu2x) * 1.5);
             }
         }
         else{
             
             xItem1 = (ScreenX - xItem1Size) / 2;
-            yItem1 = Meziene + (int)(ScreenY * 0.55);
+            yItem1 = offsetY + (int)(ScreenY * 0.55);
             xItemPlayRedux = (ScreenX - xItemPlayReduxSize) / 2;
-            yItemPlayRedux = Meziene + (int)(ScreenY * 0.59);
+            yItemPlayRedux = offsetY + (int)(ScreenY * 0.59);
 
             if(ScreenY > ScreenX)
             {
                 xTitle = (ScreenX - xTitleSize) / 2;
                 yTitle = (int)((0.82*ScreenY-yTitleSize)/2);
-                yTitle += Meziene;
+                yTitle += offsetY;
                 menu1x = ScreenX / 11;
                 menu1xx = 5 * (ScreenX / 11);       
-                menu1y = Meziene + (int)(0.51 * ScreenY);	   
+                menu1y = offsetY + (int)(0.51 * ScreenY);	   
                 menu1yy = (int)(menu1y + (menu1xx - menu1x) * 1.5);
                 
                 menu2x = 6 * (ScreenX / 11);       
                 menu2xx = 10 * (ScreenX / 11);  
-                menu2y = Meziene + (int)(0.51 * ScreenY);	        
+                menu2y = offsetY + (int)(0.51 * ScreenY);	        
                 menu2yy = (int)(menu2y + (menu2xx - menu2x) * 1.5);
                 
                 // The mascot fills the square space between the top icon row and the title.
-                xMascoSize = yTitle - (Meziene+xItemSSize);
+                xMascoSize = yTitle - (offsetY+xItemSSize);
                 yMascoSize = xMascoSize;
                 xMasco = (ScreenX - xMascoSize) / 2;
-                yMasco = Meziene + xItemSSize;
+                yMasco = offsetY + xItemSSize;
                 System.out.println("xx42Menu2: " + menu2x + " " + menu2xx + " " + menu2y + " " + menu2yy);
             }
             else
@@ -221,45 +221,45 @@ public class MenuXY {
                 // On small landscape screens both menus are anchored to the bottom edge and grow
                 // upward by 1.5 times their width.
                 menu1x = 4 * (ScreenX / 13);
-                menu1y = ScreenY + Meziene;
+                menu1y = ScreenY + offsetY;
                 menu1xx = 6 * (ScreenX / 13);
-                menu1yy = ScreenY + Meziene;
+                menu1yy = ScreenY + offsetY;
                 menu1y = (int)(menu1y - (menu1xx - menu1x) * 1.5);
 
                 menu2x = 7 * (ScreenX / 13);
-                menu2y = ScreenY + Meziene;
+                menu2y = ScreenY + offsetY;
                 menu2xx = 9 * (ScreenX / 13);
-                menu2yy = ScreenY + Meziene;
+                menu2yy = ScreenY + offsetY;
                 menu2y = (int)(menu2y - (menu2xx - menu2x) * 1.5);	 
                 
                 xTitle = (ScreenX - xTitleSize) / 2;
                 // The title sits directly above the first menu.
                 yTitle = menu1y - yTitleSize;
-                xMascoSize = yTitle - (Meziene+xItemSSize);
+                xMascoSize = yTitle - (offsetY+xItemSSize);
                 yMascoSize = xMascoSize;
                 xMasco = (ScreenX - xMascoSize) / 2;
-                yMasco = Meziene + xItemSSize;                
+                yMasco = offsetY + xItemSSize;                
             }
         }
 
         // Bottom-right corner.
         xItem3 = ScreenX - xItem3Size;
-        yItem3 = ScreenY - yItem3Size + Meziene;
+        yItem3 = ScreenY - yItem3Size + offsetY;
 
         // Top icons are laid out right to left from the right edge, 5 pixels apart up to Fondo.
         // MejoresResultados and Acerca keep the same 15-pixel offset, so they touch Fondo and each
         // other with no gap.
         xItemP = ScreenX - xItemPSize;
-        yItemP = Meziene+1;
+        yItemP = offsetY+1;
         xItemS = ScreenX - xItemPSize - xItemSSize - 5;
-        yItemS = Meziene+1;
+        yItemS = offsetY+1;
         xItemMail = ScreenX - xItemPSize - xItemSSize - xItemMailSize - 10;
-        yItemMail = Meziene+1;
+        yItemMail = offsetY+1;
         xItemFondo = ScreenX - xItemFondoSize - xItemPSize - xItemSSize - xItemMailSize - 15;
-        yItemFondo = Meziene+1;
+        yItemFondo = offsetY+1;
         xMejoresResultados = ScreenX - xMejoresResultadosSize - xItemFondoSize - xItemPSize - xItemSSize - xItemMailSize - 15;
-        yMejoresResultados = Meziene+1;
+        yMejoresResultados = offsetY+1;
         xAcerca = ScreenX - xMejoresResultadosSize - xAcercaSize - xItemFondoSize - xItemPSize - xItemSSize - xItemMailSize - 15;
-        yAcerca = Meziene+1;
+        yAcerca = offsetY+1;
     }
 }

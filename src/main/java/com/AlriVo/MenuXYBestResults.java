@@ -1,7 +1,7 @@
 package com.AlriVo;
 
 /**
- * Layout of the best-results screen, computed once from the screen size. Meziene offsets every y.
+ * Layout of the best-results screen, computed once from the screen size. offsetY offsets every y.
  */
 public class MenuXYBestResults {
     private double factor1;
@@ -37,7 +37,7 @@ public class MenuXYBestResults {
     public int ySubtitle;
     
 
-    public MenuXYBestResults(int ScreenX, int ScreenY, int xMax, int Meziene){
+    public MenuXYBestResults(int ScreenX, int ScreenY, int xMax, int offsetY){
         if (ScreenY > ScreenX){
             factor1 = 0.15;				//Si es Mas Vertical que Horizontal
             factor4 = 0.14;
@@ -89,20 +89,20 @@ public class MenuXYBestResults {
         
         xTitle = (ScreenX - xTitleSize) / 2;
         // Title centred within the top 20% of the screen.
-        yTitle = Meziene + (int)((0.2 * ScreenY-yTitleSize) / 2);
+        yTitle = offsetY + (int)((0.2 * ScreenY-yTitleSize) / 2);
         xItem1 = (ScreenX - xItem1Size) / 2;
-        yItem1 = Meziene + (int)(0.35 * ScreenY);
+        yItem1 = offsetY + (int)(0.35 * ScreenY);
         // Item4 sits at bottom left and item5 at bottom right, and the rate box is centred on the
         // bottom edge.
         xItem4 = 0;
-        yItem4 = ScreenY - yItem4Size + Meziene; 
+        yItem4 = ScreenY - yItem4Size + offsetY; 
         xItem5 = ScreenX - xItem5Size;
-        yItem5 = ScreenY - yItem5Size + Meziene;
+        yItem5 = ScreenY - yItem5Size + offsetY;
         xItemRight = ScreenX - xItemRightSize;
-        yItemRight = Meziene + (int)(0.45 * ScreenY);
-        ySubtitle = Meziene + (int)((0.28 * ScreenY));
+        yItemRight = offsetY + (int)(0.45 * ScreenY);
+        ySubtitle = offsetY + (int)((0.28 * ScreenY));
         xRate = (ScreenX - xRateSize) / 2;
-        yRate = ScreenY - yRateSize + Meziene;  
+        yRate = ScreenY - yRateSize + offsetY;  
         System.out.println("Ubicacion item3X: " + xItem5);
         System.out.println("Ubicacion item3Y: " + yItem5);
     }   

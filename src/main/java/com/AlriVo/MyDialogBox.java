@@ -15,7 +15,7 @@ public class MyDialogBox {
     public double factorCancel;
     public double factorDialogTitle;
     public double factorSpreadTitle;
-    public double localFactorImage;
+    public double factorImage;
     public double factorYes;
     public double factorNot;
     public double factorNot2;
@@ -82,7 +82,7 @@ public class MyDialogBox {
             factorCancel = 0.12;
             factorDialogTitle = 0.35;
             factorSpreadTitle = 0.02;
-            localFactorImage = 0.7;
+            factorImage = 0.7;
             factorYes = 0.09;
             factorNot = 0.09;
             factorNot2 = 0.09;
@@ -95,7 +95,7 @@ public class MyDialogBox {
             factorCancel = 0.14;
             factorDialogTitle = 0.45;
             factorSpreadTitle = 0.02;
-            localFactorImage = 0.7;
+            factorImage = 0.7;
             factorYes = 0.13;
             factorNot = 0.13;
             factorNot2 = 0.13;
@@ -126,7 +126,7 @@ public class MyDialogBox {
             yDialogTitleSize = xDialogTitleSize / 5;
 
             // The image is square and 70% of the dialog width, e.g. (int)(875*0.7) = 612.
-            xImageSize = (int)(xDialogSize*localFactorImage);
+            xImageSize = (int)(xDialogSize*factorImage);
             yImageSize = xImageSize;
 
             xYesSize = (int)(height*factorYes);
@@ -153,7 +153,7 @@ public class MyDialogBox {
             xDialogTitleSize = (int) (height * factorDialogTitle);
             yDialogTitleSize = xDialogTitleSize / 5;
 
-            xImageSize = (int) (xDialogSize*localFactorImage);
+            xImageSize = (int) (xDialogSize*factorImage);
             yImageSize = xImageSize;
 
             xYesSize = (int)(height*factorYes);

@@ -72,7 +72,7 @@ public class ScoreData {
 		// (integer division; TitleSize 60 gives 30). Reaching 50 stops without measuring 50. If
 		// size 2 already exceeds the limit, the result is 0.
 		int FontActual = 2;
-		int MagicNumber =  2;
+		int FontStep =  2;
 		boolean InSizeEnoughPaintLable = false;
 		boolean InSizeEnoughPaintData = false;
 
@@ -83,11 +83,11 @@ public class ScoreData {
 
 			if (CalculateFontHeight(paintLabel) > myMainGamePanel.TitleSize/2)
 			{
-				FontActual = FontActual - MagicNumber;
+				FontActual = FontActual - FontStep;
 				InSizeEnoughPaintLable = true;
 			}
 			else 
-				FontActual = FontActual + MagicNumber;
+				FontActual = FontActual + FontStep;
 			if (FontActual >= 50)
 				InSizeEnoughPaintLable = true;
 		}
@@ -96,18 +96,18 @@ public class ScoreData {
 
 		// Same search for the data paint, starting again from 2.
 		FontActual = 2;
-		MagicNumber =  2;
+		FontStep =  2;
 		while (!InSizeEnoughPaintData)
 		{
 			paintData.setTextSize(FontActual);
 
 			if (CalculateFontHeight(paintData)  > myMainGamePanel.TitleSize/2)
 			{
-				FontActual = FontActual - MagicNumber;
+				FontActual = FontActual - FontStep;
 				InSizeEnoughPaintData = true;
 			}
 			else 
-				FontActual = FontActual + MagicNumber;
+				FontActual = FontActual + FontStep;
 			if (FontActual >= 50)
 				InSizeEnoughPaintData = true;
 		}
